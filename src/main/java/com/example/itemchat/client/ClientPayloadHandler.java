@@ -31,7 +31,7 @@ public final class ClientPayloadHandler {
      */
     public static void openJei(ResourceLocation itemId) {
         Item item = ForgeRegistries.ITEMS.getValue(itemId);
-        if (item == null) {
+        if (!ForgeRegistries.ITEMS.containsKey(itemId)) {
             notifyPlayer(ItemChat.tr("itemchat.msg.unknown_item",
                     "未知物品：%s", itemId), ChatFormatting.RED);
             return;
