@@ -61,7 +61,7 @@ public final class ItemBroadcaster {
 
         // A count suffix appears only for stacks bigger than one, for example " ×16" for sixteen
         // items. A single item gets empty text, so there is no stray "×1".
-        net.minecraft.network.chat.Component countText = stack.m_41613_() > 1
+        Component countText = stack.m_41613_() > 1
                 ? ItemChat.tr("itemchat.chat.item_count", " ×%s", stack.m_41613_())
                 : Component.m_237119_();
 
@@ -69,7 +69,7 @@ public final class ItemBroadcaster {
         MutableComponent message = ItemChat.tr(
                 "itemchat.chat.share_item",
                 "[物品] %1$s 展示了 %2$s%3$s %4$s",
-                net.minecraft.network.chat.Component.m_237113_(sender.m_7755_().getString()).m_130940_(ChatFormatting.AQUA),
+                Component.m_237113_(sender.m_7755_().getString()).m_130940_(ChatFormatting.AQUA),
                 itemLabel,
                 countText,
                 checkButton);
